@@ -35,8 +35,8 @@ public class Test extends TestCase {
 	}
 
 	/**
-	 * Numeric contents come back as Double.toString text, so 2 reads as "2.0". Column 0 holds 16
-	 * cells and row 4 holds 2.
+	 * Stored numbers read without trailing zeros, so 2 reads as "2", while formula results read as
+	 * Double.toString text. Column 0 holds 16 cells and row 4 holds 2.
 	 */
 	public void testFile() throws Exception {
 		File file = new File("tests/test1.xls");
@@ -50,8 +50,8 @@ public class Test extends TestCase {
 			JXLPOISheet sheet = workbook.getSheet(0);
 			JXLPOICell[] colCells = sheet.getColumn(0);
 			assertTrue(colCells.length == 16);
-			assertTrue("2.0".equals(colCells[1].getContents()));
-			assertTrue("6.0".equals(colCells[14].getContents()));
+			assertTrue("2".equals(colCells[1].getContents()));
+			assertTrue("6".equals(colCells[14].getContents()));
 			JXLPOICell[] rowCells = sheet.getRow(4);
 			assertTrue(rowCells.length == 2);
 			assertTrue("9.0".equals(rowCells[1].getContents()));
