@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 
@@ -77,7 +78,8 @@ public class JXLPOIWorkbook {
 	 * @return null where no sheet has that name
 	 */
 	public JXLPOISheet getSheet(String name) {
-		return workbook.getSheet(name) == null ? null : new JXLPOISheet(this, workbook.getSheet(name));
+		Sheet sheet = workbook.getSheet(name);
+		return sheet == null ? null : new JXLPOISheet(this, sheet);
 	}
 
 	public void write() throws IOException {
