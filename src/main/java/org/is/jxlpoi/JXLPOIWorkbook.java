@@ -19,7 +19,7 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
  */
 public class JXLPOIWorkbook {
 	private static SimpleDateFormat fmter = new SimpleDateFormat("yyyy/MM/dd");
-	private static DecimalFormat twoPlaces = new DecimalFormat("#.################");
+	private static DecimalFormat numberFormat = new DecimalFormat("#.################");
 
 	private Workbook workbook;
 	private File file;
@@ -108,7 +108,7 @@ public class JXLPOIWorkbook {
 						&& "yyyy/mm/dd".equals(c.getCellStyle().getDataFormatString())) {
 					return fmter.format(c.getDateCellValue());
 				}
-				return twoPlaces.format(c.getNumericCellValue());
+				return numberFormat.format(c.getNumericCellValue());
 
 			case Cell.CELL_TYPE_STRING:
 				return c.getStringCellValue();

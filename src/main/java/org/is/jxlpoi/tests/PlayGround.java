@@ -49,7 +49,7 @@ public class PlayGround extends TestCase {
 	
 
 	private static SimpleDateFormat fmter = new SimpleDateFormat("yyyy/MM/dd");
-	private static DecimalFormat twoPlaces = new DecimalFormat("#.################");
+	private static DecimalFormat numberFormat = new DecimalFormat("#.################");
 	
 	
 	/**
