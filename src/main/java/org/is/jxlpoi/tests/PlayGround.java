@@ -62,13 +62,13 @@ public class PlayGround extends TestCase {
                 
         switch (c.getCellType()) {
             case Cell.CELL_TYPE_NUMERIC:
-                int datatype = c.getCellStyle().getDataFormat();
+                int formatIndex = c.getCellStyle().getDataFormat();
                 String formatString = c.getCellStyle().getDataFormatString();
 
                 // Only this exact format index and format string together give a date. Every other
                 // numeric value, including other date formats, goes through Double.toString, so 2
                 // becomes "2.0".
-                if (datatype == 174 && "yyyy/mm/dd".equals(formatString)) {
+                if (formatIndex == 174 && "yyyy/mm/dd".equals(formatString)) {
                     Date date = c.getDateCellValue();
                     value = fmter.format(date);
                 } else {
