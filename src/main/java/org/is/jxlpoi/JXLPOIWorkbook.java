@@ -114,8 +114,8 @@ public class JXLPOIWorkbook {
 				return c.getStringCellValue();
 
 			case Cell.CELL_TYPE_FORMULA:
-				Cell cellValue = workbook.getCreationHelper().createFormulaEvaluator().evaluateInCell(c);
-				switch (cellValue.getCellType()) {
+				Cell evaluatedCell = workbook.getCreationHelper().createFormulaEvaluator().evaluateInCell(c);
+				switch (evaluatedCell.getCellType()) {
 					case Cell.CELL_TYPE_NUMERIC:
 						return Double.toString(c.getNumericCellValue());
 					case Cell.CELL_TYPE_STRING:

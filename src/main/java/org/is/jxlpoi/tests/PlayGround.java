@@ -85,9 +85,9 @@ public class PlayGround extends TestCase {
             	FormulaEvaluator formulaEvaluator = workbook.getCreationHelper().createFormulaEvaluator();
             	// evaluateInCell replaces the formula in c with its result and returns the same
             	// cell, so the branches below can read c directly.
-            	Cell cellValue = formulaEvaluator.evaluateInCell(c);
+            	Cell evaluatedCell = formulaEvaluator.evaluateInCell(c);
             	
-            	switch (cellValue.getCellType()) {
+            	switch (evaluatedCell.getCellType()) {
                     case Cell.CELL_TYPE_NUMERIC:
                         value = Double.toString(c.getNumericCellValue());
                         break;
