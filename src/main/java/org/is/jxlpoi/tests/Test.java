@@ -17,7 +17,7 @@ public class Test extends TestCase {
 	/**
 	 * Column letters map to zero-based indexes: EF = 5*26 + 6 - 1 = 135.
 	 */
-	public void testLettersTransrofmation() throws Exception {
+	public void testLettersTransformation() throws Exception {
 		assertTrue(Utils.excelColumn("A") == 0);
 		assertTrue(Utils.excelColumn("M") == 12);
 		assertTrue(Utils.excelColumn("EF") == 135);
