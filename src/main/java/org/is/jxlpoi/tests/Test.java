@@ -71,8 +71,7 @@ public class Test extends TestCase {
 	@SuppressWarnings("unused")
 	public void testOldExcel() throws Exception {
     	FileInputStream fis = new FileInputStream("tests/010009YE09.xls");
-    	Workbook workbook = null;
-    	workbook = WorkbookFactory.create(fis);
+    	Workbook workbook = WorkbookFactory.create(fis);
     	fis.close();
 	}
 
