@@ -39,6 +39,7 @@ public class PlayGround extends TestCase {
 	public void testXLSM_Formula() throws Exception {
     	FileInputStream fis = new FileInputStream("tests/010009YE09.xltm");
     	Workbook workbook = WorkbookFactory.create(fis);
+    	fis.close();
     	// Sheet named "8". Row 63 and cell 7 are the zero-based coordinates of cell H64.
     	Sheet sheet = workbook.getSheet("8");
     	Row row = sheet.getRow(63);
