@@ -97,9 +97,8 @@ public class JXLPOIWorkbook {
 
 	/**
 	 * Format index 174 "yyyy/mm/dd" reads as a date, other numbers without trailing zeros.
-	 * Formulas are evaluated in the cell: a number reads as Double.toString, a boolean as "Y"/"F"
-	 * and an error as its bare code, while a stored boolean reads "Y"/"N" and a stored error
-	 * "#ERROR" and its code.
+	 * Formulas are evaluated in the cell: a number reads as Double.toString and an error as its bare
+	 * code, while a stored error reads "#ERROR" and its code. A boolean reads "Y"/"N".
 	 */
 	String getCellContentAsString(Cell c) {
 		switch (c.getCellType()) {
@@ -121,7 +120,7 @@ public class JXLPOIWorkbook {
 					case Cell.CELL_TYPE_STRING:
 						return c.getStringCellValue();
 					case Cell.CELL_TYPE_BOOLEAN:
-						return c.getBooleanCellValue() ? "Y" : "F";
+						return c.getBooleanCellValue() ? "Y" : "N";
 					case Cell.CELL_TYPE_ERROR:
 						return Byte.toString(c.getErrorCellValue());
 					default:

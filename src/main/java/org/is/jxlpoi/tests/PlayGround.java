@@ -98,9 +98,7 @@ public class PlayGround extends TestCase {
                         break;
                         
                     case Cell.CELL_TYPE_BOOLEAN:
-                        // An evaluated boolean maps to "Y"/"F", and a stored boolean below maps to
-                        // "Y"/"N".
-                        value = c.getBooleanCellValue() ? "Y" : "F";
+                        value = c.getBooleanCellValue() ? "Y" : "N";
                         break;
 
                     case Cell.CELL_TYPE_BLANK:
