@@ -97,8 +97,8 @@ public class JXLPOIWorkbook {
 
 	/**
 	 * Format index 174 "yyyy/mm/dd" reads as a date, other numbers without trailing zeros.
-	 * Formulas are evaluated in the cell: a number reads as Double.toString and an error as its bare
-	 * code, while a stored error reads "#ERROR" and its code. A boolean reads "Y"/"N".
+	 * Formulas are evaluated in the cell, and a number result reads as Double.toString. A boolean
+	 * reads "Y"/"N" and an error "#ERROR" and its code, stored or evaluated.
 	 */
 	String getCellContentAsString(Cell c) {
 		switch (c.getCellType()) {
@@ -122,7 +122,7 @@ public class JXLPOIWorkbook {
 					case Cell.CELL_TYPE_BOOLEAN:
 						return c.getBooleanCellValue() ? "Y" : "N";
 					case Cell.CELL_TYPE_ERROR:
-						return Byte.toString(c.getErrorCellValue());
+						return "#ERROR" + c.getErrorCellValue();
 					default:
 						return "";
 				}

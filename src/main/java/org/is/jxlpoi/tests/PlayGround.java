@@ -106,9 +106,7 @@ public class PlayGround extends TestCase {
                         break;
 
                     case Cell.CELL_TYPE_ERROR:
-                        // An evaluated error gives the bare error code, while a stored error below
-                        // gets the "#ERROR" prefix.
-                        value = Byte.toString(c.getErrorCellValue());
+                        value = "#ERROR" + c.getErrorCellValue();
                         break;
                         
                     default:

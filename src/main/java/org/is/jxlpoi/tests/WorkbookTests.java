@@ -76,7 +76,7 @@ public class WorkbookTests extends TestCase {
 		try {
 			JXLPOICell[] cells = workbook.getSheet(0).getRow(0);
 			String[] expected = {"text", "Y", "N", "2020/01/31", "43861", "#ERROR42", "", "ab", "Y", "N",
-					"7"};
+					"#ERROR7"};
 			assertEquals(expected.length, cells.length);
 			for (int i = 0; i < expected.length; i++) {
 				assertEquals("column " + i, expected[i], cells[i].getContents());
