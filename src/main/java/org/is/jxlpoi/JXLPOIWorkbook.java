@@ -113,19 +113,12 @@ public class JXLPOIWorkbook {
 				return c.getStringCellValue();
 
 			case Cell.CELL_TYPE_FORMULA:
+				// The evaluated cell holds its result, so only a number reads otherwise than stored.
 				Cell evaluatedCell = workbook.getCreationHelper().createFormulaEvaluator().evaluateInCell(c);
-				switch (evaluatedCell.getCellType()) {
-					case Cell.CELL_TYPE_NUMERIC:
-						return Double.toString(c.getNumericCellValue());
-					case Cell.CELL_TYPE_STRING:
-						return c.getStringCellValue();
-					case Cell.CELL_TYPE_BOOLEAN:
-						return c.getBooleanCellValue() ? "Y" : "N";
-					case Cell.CELL_TYPE_ERROR:
-						return "#ERROR" + c.getErrorCellValue();
-					default:
-						return "";
+				if (evaluatedCell.getCellType() == Cell.CELL_TYPE_NUMERIC) {
+					return Double.toString(evaluatedCell.getNumericCellValue());
 				}
+				return getCellContentAsString(evaluatedCell);
 
 			case Cell.CELL_TYPE_BOOLEAN:
 				return c.getBooleanCellValue() ? "Y" : "N";
